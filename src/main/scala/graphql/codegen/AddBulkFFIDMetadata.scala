@@ -3,7 +3,6 @@ package graphql.codegen
 import sangria.macros._
 
 object AddBulkFFIDMetadata {
-  import cats.implicits._
   import io.circe.generic.semiauto._
   import io.circe._
 

@@ -5,7 +5,6 @@ import java.time.ZonedDateTime
 import graphql.codegen.types.ConsignmentStatusInput
 import io.circe.Decoder
 import io.circe.Decoder._
-import cats.syntax.either._
 import sangria.macros._
 object AddConsignmentStatus {
   object addConsignmentStatus extends GraphQLQuery {

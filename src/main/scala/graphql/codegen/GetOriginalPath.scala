@@ -1,7 +1,6 @@
 package graphql.codegen
 
 import java.util.UUID
-import graphql.codegen.types._
 import io.circe.{Decoder, Encoder}
 import io.circe.generic.semiauto.{deriveDecoder, deriveEncoder}
 import io.circe.generic.auto._
